@@ -50,45 +50,45 @@ public class MidiCanvas extends com.hellomoto.fullscreen.FullCn
 
 	public static final String firstText()
     {
-		return Texts.get(24);
+		return i.a(24);
     }
 
     public static final String secondText()
     {
-		return Texts.get(29);
+		return i.a(29);
     }
 
     public static final String thirdText()
     {
-		return Texts.get(36);
+		return i.a(36);
     }
 
 	public static void loadSounds()
     {
-		Resources.openPack("/sounds");
-		Resources.loadedSounds = new boolean[9];
+		e.a("/sounds");
+		e.a_14 = new boolean[9];
         midiPlayers = new javax.microedition.media.Player[9];
 		for(int i=0; i<9; i++) {
-			Resources.loadedSounds[i] = false;
+			e.a_14[i] = false;
 			// A failing sound only leaves its flag false; the remaining sounds still load.
 			try {
 				midiPlayers[i] = javax.microedition.media.Manager.createPlayer(
-					new ByteArrayInputStream(Resources.readEntry(Resources.soundNames[i] + ".mid")), "audio/midi");
+					new ByteArrayInputStream(e.a_7(e.b_8[i] + ".mid")), "audio/midi");
 				midiPlayers[i].realize();
 				midiPlayers[i].prefetch();
-				Resources.loadedSounds[i] = true;
+				e.a_14[i] = true;
 			}
             catch (Exception localException) {
 			}
         }
-		Resources.finishLoading(true);
+		e.b(true);
     }
 
     public static void playSound(int s, int i){
         try {
 			// Index s must be 0 to 8; a bad index or a sound that failed to load does nothing,
 			// since the exception is swallowed.
-			if(Resources.loadedSounds[s]) {
+			if(e.a_14[s]) {
 				// Stopping first matters because setLoopCount throws on a started player, which
 				// happens when the same sound is replayed.
 				if (currentPlayer != null)

@@ -7,15 +7,15 @@ import javax.microedition.media.Player;
 public class SoundCanvas extends Canvas
 {
 	public final static String getHelpText() {
-		return StringTable.getString(24);
+		return i.a(24);
 	}
 
 	public final static String getMenuText() {
-		return StringTable.getString(29);
+		return i.a(29);
 	}
 
 	public final static String getErrorText() {
-		return StringTable.getString(36);
+		return i.a(36);
 	}
 
 	public static boolean serialAudio = true;
@@ -85,21 +85,21 @@ public class SoundCanvas extends Canvas
 	}
 
 	public static void loadSounds() {
-		GameCanvas.setSoundDirectory("/sounds");
-		GameCanvas.soundLoaded = new boolean[9];
+		e.a("/sounds");
+		e.a_14 = new boolean[9];
 		for(int i = 0; i < 9; i++)
 			try {
-				GameCanvas.soundLoaded[i] = false;
+				e.a_14[i] = false;
 				// The player is built only to test that the resource opens and is discarded. A
 				// failure leaves that slot false and loading moves on to the next sound.
-				Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(GameCanvas.soundNames[i] + ".mid"), "audio/midi");
-				GameCanvas.soundLoaded[i] = true;
+				Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(e.b_8[i] + ".mid"), "audio/midi");
+				e.a_14[i] = true;
 
 			} catch(Exception e) {
 				continue;
 			}
 		// Marked ready even if no sound loaded.
-		GameCanvas.setSoundsReady(true);
+		e.b(true);
 	}
 
 	public static void playSound(final int soundId, final int loopCount) {
@@ -110,12 +110,12 @@ public class SoundCanvas extends Canvas
 
 				public final void run() {
 					try {
-						if(GameCanvas.soundLoaded[soundIndex]) {
+						if(e.a_14[soundIndex]) {
 							// Only one player is kept, so the previous sound is closed before the
 							// next starts.
 							if(musicPlayer != null)
 								stopSound();
-							musicPlayer = Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(GameCanvas.soundNames[soundIndex] + ".mid"), "audio/midi");
+							musicPlayer = Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(e.b_8[soundIndex] + ".mid"), "audio/midi");
 							musicPlayer.realize();
 							musicPlayer.prefetch();
 							// The loop count is set before start, while the player is still
@@ -142,10 +142,10 @@ public class SoundCanvas extends Canvas
 		}
 
 		try {
-			if(GameCanvas.soundLoaded[soundId]) {
+			if(e.a_14[soundId]) {
 				if(musicPlayer != null)
 					stopSound();
-				musicPlayer = Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(GameCanvas.soundNames[soundId] + ".mid"), "audio/midi");
+				musicPlayer = Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(e.b_8[soundId] + ".mid"), "audio/midi");
 				musicPlayer.realize();
 				musicPlayer.prefetch();
 				musicPlayer.setLoopCount(loopCount);
