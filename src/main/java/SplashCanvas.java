@@ -67,9 +67,8 @@ public class SplashCanvas extends FullCanvas implements Runnable {
                     } catch (Exception e) {
                     }
 
-                    // Counts only the time slept. With frameTime 50 and a 20 ms frame, it sleeps
-                    // 30 and adds 30.
-                    elapsed += frameTime - toSleep;
+                    // The frame lasted frameTime in all, its work and its sleep together.
+                    elapsed += frameTime;
                 } else {
                     // A frame that overran still adds the whole frameTime, so the splash always
                     // ends.
