@@ -74,6 +74,10 @@ public class SplashCanvas extends FullCanvas implements Runnable {
                     // ends.
                     elapsed += frameTime;
                 }
+            } else {
+                // Gives way while hidden, so that the host's thread can show it and this loop sees
+                // that it is shown.
+                Thread.yield();
             }
         }
 
