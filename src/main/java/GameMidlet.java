@@ -55,7 +55,8 @@ public class GameMidlet extends MIDlet implements Runnable {
     }
 
     public final void pauseApp() {
-        gameScreen.k();
+        if (gameScreen != null)
+            gameScreen.k();
     }
 
     public final void destroyApp(boolean unconditional) {

@@ -98,6 +98,7 @@ public class GameScreen extends CanvasPlus {
                     stopSound();
                 currentSound = sounds[index];
                 currentSound.setLoopCount(loop);
+                currentSound.setMediaTime(0);
                 currentSound.start();
             }
         } catch (Exception ignored) {

@@ -95,6 +95,7 @@ public class MidiCanvas extends com.hellomoto.fullscreen.FullCn
                     stopSound();
                 currentPlayer = midiPlayers[s];
                 currentPlayer.setLoopCount(i);
+                currentPlayer.setMediaTime(0);
                 currentPlayer.start();
             }
         }

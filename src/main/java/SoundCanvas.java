@@ -30,7 +30,7 @@ public class SoundCanvas extends Canvas
 
 		// M65/S65 devices need playback started through the display's serial queue
 		final String platformName = System.getProperty("microedition.platform");
-		serialAudio = platformName.indexOf("M65") != -1 || platformName.indexOf("S65") != -1;
+		serialAudio = platformName != null && (platformName.indexOf("M65") != -1 || platformName.indexOf("S65") != -1);
 	}
 
 	public final void keyRepeated(int i)
@@ -92,7 +92,7 @@ public class SoundCanvas extends Canvas
 				e.a_14[i] = false;
 				// The player is built only to test that the resource opens and is discarded. A
 				// failure leaves that slot false and loading moves on to the next sound.
-				Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(e.b_8[i] + ".mid"), "audio/midi");
+				Manager.createPlayer(GameMidlet.instance.getClass().getResourceAsStream(e.b_8[i] + ".mid"), "audio/midi").close();
 				e.a_14[i] = true;
 
 			} catch(Exception e) {

@@ -39,7 +39,7 @@ public class DeviceCanvasesTest {
     }
 
     @Test
-    public void midiCanvasPlaysOneSoundAtATimeOnItsOwnPlayers() {
+    public void midiCanvasPlaysOneSoundAtATimeOnItsOwnPlayers() throws Exception {
         MidiCanvas.loadSounds();
         for (int n = 0; n < 9; n++)
             assertTrue(e.a_14[n]);
@@ -52,6 +52,10 @@ public class DeviceCanvasesTest {
         MidiCanvas.playSound(5, -1);
         assertEquals(Player.PREFETCHED, first.getState());
         assertSame(MidiCanvas.midiPlayers[5], MidiCanvas.currentPlayer);
+        Thread.sleep(300);
+        MidiCanvas.stopSound();
+        MidiCanvas.playSound(5, -1);
+        assertTrue("a stopped sound starts over", MidiCanvas.currentPlayer.getMediaTime() < 150000);
         MidiCanvas.stopSound();
         assertNull(MidiCanvas.currentPlayer);
         assertEquals(Player.PREFETCHED, MidiCanvas.midiPlayers[5].getState());

@@ -13,6 +13,10 @@ public class Emulator {
      */
     public static e start() throws Exception {
         Headless.main(new String[] {"--appclassloader", "system", "GameMidlet"});
+        return game();
+    }
+
+    public static e game() throws Exception {
         for (int t = 0; t < 200 && GameScreen.currentSound == null; t++)
             Thread.sleep(50);
         return (e) current();

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PauseResumeExitTest {
@@ -20,12 +21,20 @@ public class PauseResumeExitTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        screen = Emulator.start();
-        host = MIDletBridge.getMIDletAccess(GameMidlet.instance);
+        Headless.main(new String[] {"--appclassloader", "system", "GameMidlet"});
+        host = MIDletBridge.getMIDletAccess();
     }
 
     @Test
-    public void aPauseStopsTheSound() {
+    public void aPauseWhileTheSplashShowsLetsTheGameStart() throws Exception {
+        assertNull("the game screen is not made yet", GameMidlet.instance);
+        host.pauseApp();
+        screen = Emulator.game();
+        assertSame(GameScreen.sounds[0], GameScreen.currentSound);
+    }
+
+    @Test
+    public void bPauseStopsTheSound() {
         Player playing = GameScreen.currentSound;
         host.pauseApp();
         assertNull(GameScreen.currentSound);
@@ -33,7 +42,7 @@ public class PauseResumeExitTest {
     }
 
     @Test
-    public void bResumeBringsBackTheSameScreenAndSoundZero() throws Exception {
+    public void cResumeBringsBackTheSameScreenAndSoundZero() throws Exception {
         host.startApp();
         Thread.sleep(500);
         assertTrue(Emulator.current() instanceof SplashCanvas);
@@ -46,7 +55,7 @@ public class PauseResumeExitTest {
     }
 
     @Test
-    public void cExitKeyStopsTheSoundAndEndsTheMidlet() throws Exception {
+    public void dExitKeyStopsTheSoundAndEndsTheMidlet() throws Exception {
         Player playing = GameScreen.currentSound;
         host.getDisplayAccess().keyPressed(-11);
         for (int t = 0; t < 100 && MIDletBridge.getMIDletContext(GameMidlet.instance) != null; t++)

@@ -36,6 +36,10 @@ public class SoundsTest {
         assertSame("a bad index is ignored", GameScreen.sounds[3], GameScreen.currentSound);
         assertEquals(Player.STARTED, GameScreen.sounds[3].getState());
 
+        Thread.sleep(300);
+        GameScreen.stopSound();
+        GameScreen.play(3, 1);
+        assertTrue("a stopped sound starts over", GameScreen.currentSound.getMediaTime() < 150000);
         GameScreen.stopSound();
         assertNull(GameScreen.currentSound);
         assertEquals(Player.PREFETCHED, GameScreen.sounds[3].getState());
