@@ -8,14 +8,18 @@ import org.microemu.app.Headless;
  */
 public class Emulator {
 
-    /**
-     * Returns the game screen once the splash has handed over to it and its sounds have loaded.
-     */
     public static e start() throws Exception {
-        Headless.main(new String[] {"--appclassloader", "system", "GameMidlet"});
+        boot();
         return game();
     }
 
+    public static void boot() throws Exception {
+        Headless.main(new String[] {"--appclassloader", "system", "GameMidlet"});
+    }
+
+    /**
+     * Returns the game screen once the splash has handed over to it and its sounds have loaded.
+     */
     public static e game() throws Exception {
         for (int t = 0; t < 200 && GameScreen.currentSound == null; t++)
             Thread.sleep(50);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
-import org.microemu.app.Headless;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PauseResumeExitTest {
@@ -21,7 +20,7 @@ public class PauseResumeExitTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Headless.main(new String[] {"--appclassloader", "system", "GameMidlet"});
+        Emulator.boot();
         host = MIDletBridge.getMIDletAccess();
     }
 
