@@ -1,9 +1,10 @@
 import java.io.ByteArrayInputStream;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public class MidiCanvas extends com.hellomoto.fullscreen.FullCn
+public class MidiCanvas extends Canvas
 {
 	public static final Font plainFont = Font.getFont(0, 0, 8);
 	public static final Font boldFont = Font.getFont(0, 1, 8);
