@@ -53,17 +53,15 @@ public class SplashCanvas extends FullCanvas implements Runnable {
         // toward duration.
         while (elapsed <= duration) {
             if (isShown()) {
-                long iterationstartTime = System.currentTimeMillis();
+                long iterationStartTime = System.currentTimeMillis();
                 update();
                 repaint();
                 serviceRepaints();
-                // Despite the name, this is the time the frame took to update and paint, not the
-                // time left to sleep.
-                int toSleep = (int) (System.currentTimeMillis() - iterationstartTime);
-                if (toSleep < frameTime) {
+                int workTime = (int) (System.currentTimeMillis() - iterationStartTime);
+                if (workTime < frameTime) {
                     // Sleep.
                     try {
-                        Thread.sleep(frameTime - toSleep);
+                        Thread.sleep(frameTime - workTime);
                     } catch (Exception e) {
                     }
 
