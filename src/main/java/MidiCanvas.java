@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Graphics;
 
 public class MidiCanvas extends Canvas
 {
-	public static final Font plainFont = Font.getFont(0, 0, 8);
-	public static final Font boldFont = Font.getFont(0, 1, 8);
-	public static final Font boldMediumFont = Font.getFont(0, 1, 0);
+	public static final Font plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+	public static final Font boldMediumFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
 	public static javax.microedition.media.Player[] midiPlayers;
     public static javax.microedition.media.Player currentPlayer;

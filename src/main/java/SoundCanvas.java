@@ -19,9 +19,9 @@ public class SoundCanvas extends Canvas
 	}
 
 	public static boolean serialAudio = true;
-	public static final Font smallFont = Font.getFont(Font.FACE_SYSTEM, 0, 8);
-	public static final Font boldSmallFont = Font.getFont(Font.FACE_SYSTEM, 1, 8);
-	public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, 1, 0);
+	public static final Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	public static final Font boldSmallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+	public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	public static Player musicPlayer = null;
 
 	public SoundCanvas()
