@@ -39,8 +39,7 @@ public class GameMidlet extends MIDlet implements Runnable {
             }
 
             e.a(false);
-            Thread asyncProc = new Thread(this);
-            asyncProc.start();
+            new Thread(this).start();
         } else
             gameScreen.showNotify();
     }
